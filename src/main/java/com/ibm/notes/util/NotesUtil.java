@@ -16,7 +16,6 @@ public class NotesUtil {
      */
     public static String byteArrayToHexString(byte bytes[]) {
             byte v;
-            int i=0;
 
             if (bytes ==null || bytes.length ==0) {
                 return null;
@@ -27,9 +26,9 @@ public class NotesUtil {
             for (int j=0;j<bytes.length;j++) {
                 // The trailing & 0x0f is required: the byte is sign-extended before >>>, so 0xA0
                 // would otherwise give index -6.
-                v = (byte)((byte)((byte)(bytes[j] & (byte)0xf0) >>> 4) & (byte)0x0f);
+                v = (byte)((bytes[j] >>> 4) & 0x0f);
                 retString.append(hexChars[v]);
-                v = (byte)(bytes[j] & (byte)0x0f);
+                v = (byte)(bytes[j] & 0x0f);
                 retString.append(hexChars[v]);
             }
             return new String(retString);
