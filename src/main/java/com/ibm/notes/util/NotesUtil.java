@@ -43,8 +43,7 @@ public class NotesUtil {
             try {
                 MessageDigest md = MessageDigest.getInstance ("MD5");
                 md.update (input.getBytes());
-                byte[] encrypted = md.digest ();
-                return byteArrayToHexString(encrypted);
+                return byteArrayToHexString(md.digest ());
 
             } catch (Exception e) {
             }
@@ -57,7 +56,6 @@ public class NotesUtil {
 
     	Date ret = null;
     	if (dateS != null){
-    		Date newDate = null;
     		String pattern = "";
 
     		if (dateS.length() == 8){
@@ -71,7 +69,6 @@ public class NotesUtil {
     		}else if (dateS.length() == 15){
     			pattern = "yyyyMMdd'T'HHmmss";
     		}else{
-    		    String timezone = "z";
     		    if (dateS.length() > 8 && dateS.charAt(8) == 'T'){
     		        pattern="yyyyMMdd'T'HHmmss";
     		        // Comma at 15 and sign at 18 mean fractional seconds plus zone; a 21-character
@@ -83,7 +80,7 @@ public class NotesUtil {
     		        }
     		    }else
     		        // add more cases if needed
-    		    	pattern = "yyyyMMddHHmmss" +timezone;
+    		    	pattern = "yyyyMMddHHmmssz";
     		}
 
     		// Create the date format
@@ -92,11 +89,10 @@ public class NotesUtil {
     		try{
     		    // With a ParsePosition, failure returns null instead of throwing, and trailing
     		    // characters are ignored.
-    		    newDate = format.parse(dateS, new ParsePosition(0));
+    		    ret = format.parse(dateS, new ParsePosition(0));
     		}catch(NullPointerException e){
     		    e.printStackTrace();
     		}
-    		ret = newDate;
     	}
     	return ret;
     }
