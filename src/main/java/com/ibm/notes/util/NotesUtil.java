@@ -102,10 +102,10 @@ public class NotesUtil {
     	TimeZone gmtTZ = TimeZone.getTimeZone( "GMT" );
     	// Output is always 21 characters in GMT, so parseDate reads it back with the zone padded
     	// to -0000.
-    	SimpleDateFormat dataFormat = new SimpleDateFormat( "yyyyMMdd'T'HHmmss',00-00'" );
-    	dataFormat.setTimeZone( gmtTZ );
+    	SimpleDateFormat dateFormat = new SimpleDateFormat( "yyyyMMdd'T'HHmmss',00-00'" );
+    	dateFormat.setTimeZone( gmtTZ );
 
-    	return  dataFormat.format(dateVal);
+    	return  dateFormat.format(dateVal);
     }
 
     public static String getMD5Hash(INotesDocumentStore notesObject){
